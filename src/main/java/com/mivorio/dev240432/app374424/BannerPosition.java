@@ -1,0 +1,5 @@
+package com.mivorio.dev240432.app374424;
+
+public enum BannerPosition {
+    NONE
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Amazon Mobile Ads SDK, which no registry here serves: there is no ad server,
+// so every load ends, on the main thread, in onAdFailedToLoad with a no-fill error.
+package com.amazon.device.ads;
+
+public final class AdProperties {
+    public enum AdType { IMAGE_BANNER, INTERSTITIAL }
+
+    private final AdType adType;
+
+    public AdProperties(final AdType adType) {
+        this.adType = adType;
+    }
+
+    public AdType getAdType() {
+        return this.adType;
+    }
+}
