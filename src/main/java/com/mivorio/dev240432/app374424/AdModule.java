@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
  * banner's fallback and the owner of the ad slots.
  */
 final class AdModule {
+    /** Placeholder: the Amazon key is not part of this build, and the stand-in SDK takes any. */
     private static final String AMAZON_APP_KEY = "app374424";
     static final AmazonBannerAd amazonBanner = new AmazonBannerAd(AMAZON_APP_KEY);
     static final AmazonInterstitialAd amazonInterstitial = new AmazonInterstitialAd(AMAZON_APP_KEY);
