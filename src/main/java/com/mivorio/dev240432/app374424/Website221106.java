@@ -410,7 +410,9 @@ public class Website221106 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
-        // The bundle holds the WebView state that onCreate restores when no page extra is given.
+        // The bundle holds the view and dialog state, and the WebView state that onCreate restores
+        // when no page extra is given.
+        super.onSaveInstanceState(outState);
         this.webView.saveState(outState);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -76,9 +77,12 @@ public class WebsiteTest {
     }
 
     @Test
-    public void recreateRestoresWebViewState() {
+    public void recreateRestoresWebViewAndViewState() {
         final ActivityController<Website221106> controller = Robolectric.buildActivity(Website221106.class).setup();
         webView(controller.get()).pushEntryToHistory("file:///android_asset/Website221106/next.html");
+        final Bundle outState = new Bundle();
+        controller.saveInstanceState(outState);
+        assertNotNull(outState.getBundle("android:viewHierarchyState"));
         controller.recreate();
         final WebView restored = controller.get().webView;
         assertEquals("file:///android_asset/Website221106/next.html", restored.getUrl());
