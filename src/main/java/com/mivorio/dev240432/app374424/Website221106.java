@@ -410,7 +410,7 @@ public class Website221106 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
-        // The bundle holds the view and dialog state, and the WebView state that onCreate restores
+        // The bundle holds the view-hierarchy state, and the WebView state that onCreate restores
         // when no page extra is given.
         super.onSaveInstanceState(outState);
         this.webView.saveState(outState);
