@@ -6,22 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class AdError {
-    public enum ErrorCode { NO_FILL }
-
-    private final ErrorCode code;
-    private final String message;
-
-    AdError(final ErrorCode code, final String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public ErrorCode getCode() {
-        return this.code;
-    }
-
-    public String getMessage() {
-        return this.message;
+    private AdError() {
     }
 
     /** Tells the listener, on the main thread, that no ad could be had for the given ad. */
@@ -30,7 +15,7 @@ public final class AdError {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onAdFailedToLoad(ad, new AdError(ErrorCode.NO_FILL, "No ad server in this build"));
+                    listener.onAdFailedToLoad(ad, new AdError());
                 }
             }
         });

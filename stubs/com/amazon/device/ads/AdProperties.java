@@ -3,15 +3,4 @@
 package com.amazon.device.ads;
 
 public final class AdProperties {
-    public enum AdType { IMAGE_BANNER, INTERSTITIAL }
-
-    private final AdType adType;
-
-    public AdProperties(final AdType adType) {
-        this.adType = adType;
-    }
-
-    public AdType getAdType() {
-        return this.adType;
-    }
 }

@@ -31,7 +31,6 @@ public final class AdNetworkManager implements FallbackHandler {
     @Override
     public final void loadFallbackAd(View adRootView) {
         if (adRootView != null) {
-            String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             BannerAdNetwork result = null;
             // each call advances the starting position of the fallback search
             fallbackIndex = fallbackIndex + 1;
@@ -41,7 +40,6 @@ public final class AdNetworkManager implements FallbackHandler {
                         leadBolt = new LeadBoltBannerAd();
                     }
                     result = leadBolt;
-                    message = "chose LeadBolt, index: " + i;
                     break;
                 }
             }

@@ -29,7 +29,6 @@ public final class AmazonBannerAd extends BannerAdNetwork implements AdListener 
             AdRegistration.enableLogging(false);
 
         } catch (Exception e) {
-            final String message = "Exception thrown: " + e.toString();
         }
     }
 
@@ -85,7 +84,6 @@ public final class AmazonBannerAd extends BannerAdNetwork implements AdListener 
      */
     @Override
     public void onAdFailedToLoad(Ad ad, AdError error) {
-        final String message = "Ad failed to load. Code: " + error.getCode() + ", Message: " + error.getMessage();
         final AdLayout adView = (AdLayout) ad;
         if (adView != null) {
             onBannerFailed(adView);
@@ -99,7 +97,6 @@ public final class AmazonBannerAd extends BannerAdNetwork implements AdListener 
      */
     @Override
     public void onAdLoaded(Ad ad, AdProperties adProperties) {
-        final String message = adProperties.getAdType().toString() + " Ad loaded successfully.";
         final AdLayout adView = (AdLayout) ad;
         if (adView != null) {
             adView.setVisibility(View.VISIBLE);

@@ -26,7 +26,6 @@ public final class AmazonInterstitialAd extends InterstitialAdNetwork {
             AdRegistration.enableLogging(false);
 
         } catch (Exception e) {
-            final String message = "Exception thrown: " + e.toString();
         }
     }
 
@@ -42,7 +41,6 @@ public final class AmazonInterstitialAd extends InterstitialAdNetwork {
     @Override
     protected final boolean showInterstitial(final Activity activity) {
         boolean result = false;
-        final String message = "showInterstitial - Amazon app key " + this.appKey;
 
         interstitial = new InterstitialAd(activity);
         if (interstitial != null) {

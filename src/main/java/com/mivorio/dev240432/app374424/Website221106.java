@@ -112,7 +112,6 @@ public class Website221106 extends SherlockActivity {
             // by every instance. The "none" comparison is always false, so the result depends only
             // on whether getUpClass returns non-null.
             if (!state.initialized) {
-                final String message = "shouldUseHomeAsUp called from " + this;
                 state.useHomeAsUp = !"none".equals("none") || (ActionBarUtils.getUpClass(this) != null);
                 state.initialized = true;
             }
@@ -324,12 +323,10 @@ public class Website221106 extends SherlockActivity {
         if (!result) {
             switch (item.getItemId()) {
                 case android.R.id.home:
-                    final String message = "home pressed on activity: " + this;
                     // With no parent intent, result stays false and the superclass handles the
                     // item.
                     Intent upIntent = NavUtils.getParentActivityIntent(this);
                     if (upIntent == null) {
-                        final String errorMessage = "No parent for " + this + " -- NavUtils.getParentActivityIntent() returned null.";
                         result = false;
                         break;
                     }
@@ -337,17 +334,14 @@ public class Website221106 extends SherlockActivity {
                     // intent for getUpClass. A null up class falls back to the superclass.
                     if (ActionBarUtils.isHomeActivity(upIntent.getComponent().getClassName())) {
                         final Class<?> upClass = ActionBarUtils.getUpClass(this);
-                        final String upClassMessage = "upClass: " + upClass;
                         if (upClass == null) {
                             Log.w("ActionBarUtils", "No valid parent -- getUpClass() returned null.");
                             result = false;
                             break;
                         }
-                        final String originalUpIntentMessage = "original upIntent: " + upIntent;
                         upIntent = new Intent(Intent.ACTION_MAIN).setClassName(this, upClass.getName());
                     }
                     upIntent.putExtra("HomeAsUp", true);
-                    final String upIntentMessage = "upIntent: " + upIntent;
                     // If a new task is needed, the back stack is rebuilt. Otherwise any existing
                     // instance is reused through CLEAR_TOP. A Dashboard_000 target is started only
                     // when canReturnToDashboard allows it, but the item still counts as handled.

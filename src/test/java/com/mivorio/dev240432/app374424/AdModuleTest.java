@@ -48,7 +48,7 @@ public class AdModuleTest {
     @Test
     public void loadedBannerBecomesVisible() {
         final AdLayout adView = banner(Robolectric.buildActivity(Website221106.class).setup().get());
-        AdModule.amazonBanner.onAdLoaded(adView, new AdProperties(AdProperties.AdType.IMAGE_BANNER));
+        AdModule.amazonBanner.onAdLoaded(adView, new AdProperties());
         assertEquals(View.VISIBLE, adView.getVisibility());
     }
 
@@ -75,7 +75,7 @@ public class AdModuleTest {
         final RecordingInterstitial replaced = new RecordingInterstitial();
         final RecordingInterstitial current = new RecordingInterstitial();
         final AmazonInterstitialListener listener = new AmazonInterstitialListener(AdModule.amazonInterstitial);
-        final AdProperties properties = new AdProperties(AdProperties.AdType.INTERSTITIAL);
+        final AdProperties properties = new AdProperties();
         AdModule.amazonInterstitial.interstitial = current;
         listener.onAdLoaded(replaced, properties);
         listener.onAdLoaded(current, properties);
