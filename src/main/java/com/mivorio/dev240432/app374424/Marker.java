@@ -1,15 +1,10 @@
 package com.mivorio.dev240432.app374424;
 
 /**
- * The no-argument constructor is private. The package-visible byte constructor is the way to
- * create an instance, and its argument is ignored.
+ * Only this package creates a Marker; MarkerHolder holds the one instance.
  */
 public final class Marker {
-    private Marker() {
-    }
-
-    Marker(byte ignored) {
-        this();
+    Marker() {
     }
 
 }

@@ -132,11 +132,11 @@ public class Website221106 extends SherlockActivity {
         // created here first.
         CookieSyncManager.createInstance(this);
         this.webView = (WebView) this.findViewById(R.id.webView1);
-        this.webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+        this.webView.setWebChromeClient(new WebsiteChromeClient(this));
         if (this.geolocationEnabled) {
             this.webView.getSettings().setGeolocationEnabled(true);
         }
-        this.webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+        this.webView.setWebViewClient(new WebsiteViewClient(this));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class WebsiteChromeClient extends WebChromeClient {
     private final Website221106 activity;
 
-    WebsiteChromeClient(final Website221106 activity, final byte ignored) {
+    WebsiteChromeClient(final Website221106 activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class WebsiteViewClient extends WebViewClient {
     private final Website221106 activity;
 
-    WebsiteViewClient(final Website221106 activity, final byte ignored) {
+    WebsiteViewClient(final Website221106 activity) {
         this.activity = activity;
     }
 
