@@ -96,7 +96,6 @@ public class Website221106 extends SherlockActivity {
             final String[] activityClassnames = this.getResources().getStringArray(R.array.activity_000_classes);
             final String currentClassname = this.getClass().getName();
             final String currentPackage = this.getPackageName() + ".";
-            this.activityIndex = -1;
             for (int i = 0, len = activityClassnames.length; i < len; i++) {
                 if (currentClassname.equals(currentPackage + activityClassnames[i])) {
                     this.activityIndex = i;
@@ -109,24 +108,17 @@ public class Website221106 extends SherlockActivity {
         if (ab != null) {
             final HomeAsUpState state = Website221106.homeAsUpState;
             // The Up decision is stored in a static, so it is computed once per process and shared
-            // by every instance. The "none" comparison is always false, so the result depends only
-            // on whether getUpClass returns non-null.
+            // by every instance.
             if (!state.initialized) {
-                state.useHomeAsUp = !"none".equals("none") || (ActionBarUtils.getUpClass(this) != null);
+                state.useHomeAsUp = ActionBarUtils.getUpClass(this) != null;
                 state.initialized = true;
             }
-            final boolean homeUpEnabled = state.useHomeAsUp;
-            if (ab != null) {
-                ab.setDisplayShowHomeEnabled(true);
-                ab.setHomeButtonEnabled(true);
-                ab.setDisplayShowCustomEnabled(false);
-                // Only the last of these three calls decides whether Up is shown.
-                ab.setDisplayHomeAsUpEnabled(true);
-                ab.setDisplayHomeAsUpEnabled(false);
-                ab.setDisplayHomeAsUpEnabled(homeUpEnabled);
-                ab.setDisplayShowTitleEnabled(true);
-                ab.setTitle(R.string.app_name);
-            }
+            ab.setDisplayShowHomeEnabled(true);
+            ab.setHomeButtonEnabled(true);
+            ab.setDisplayShowCustomEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(state.useHomeAsUp);
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setTitle(R.string.app_name);
         }
         // onResume and onPause call CookieSyncManager.getInstance(), so the instance has to be
         // created here first.
@@ -173,20 +165,9 @@ public class Website221106 extends SherlockActivity {
             this.webView.loadUrl(pageName);
         }
         AdModule.attachBanner(this, (LinearLayout) this.findViewById(R.id.contentLayout), BannerPosition.NONE);
-        if (this != null) {
-            if (this != null) {
-                final Intent launchIntent = this.getIntent();
-                if ((launchIntent != null) && !launchIntent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
-                    final String action = launchIntent.getAction();
-                    if (action != null) {
-                        action.equals(Intent.ACTION_MAIN);
-                    }
-                }
-            }
-            // This runs on every creation, after the page load and banner attachment have been
-            // started.
-            AdModule.onCreated();
-        }
+        // This runs on every creation, after the page load and banner attachment have been
+        // started.
+        AdModule.onCreated();
     }
 
     /**
@@ -253,7 +234,6 @@ public class Website221106 extends SherlockActivity {
                     fillField.setVisibility(View.GONE);
                 }
 
-                AnalyticsSettings.isEnabled();
                 imageField = view.findViewById(R.id.analytics_notice);
                 if (imageField != null) {
                     imageField.setVisibility(View.GONE);
