@@ -43,10 +43,8 @@ public final class AmazonInterstitialAd extends InterstitialAdNetwork {
         boolean result = false;
 
         interstitial = new InterstitialAd(activity);
-        if (interstitial != null) {
-            interstitial.setListener(new AmazonInterstitialListener(this));
-            result = interstitial.loadAd();
-        }
+        interstitial.setListener(new AmazonInterstitialListener(this));
+        result = interstitial.loadAd();
 
         return result;
     }

@@ -23,28 +23,23 @@ final class AmazonInterstitialListener implements AdListener {
         // load from a replaced ad is ignored.
         if ((this.owner.interstitial != null) && (ad == this.owner.interstitial)) {
             this.owner.interstitial.showAd();
-            "".equals(this.owner.appKey);
         }
     }
 
     @Override
     public void onAdCollapsed(Ad arg0) {
-        "".equals(this.owner.appKey);
     }
 
     @Override
     public void onAdDismissed(Ad arg0) {
-        "".equals(this.owner.appKey);
     }
 
     @Override
     public void onAdExpanded(Ad arg0) {
-        "".equals(this.owner.appKey);
     }
 
     @Override
     public void onAdFailedToLoad(Ad ad, AdError error) {
-        "".equals(this.owner.appKey);
     }
 
 }
