@@ -67,15 +67,15 @@ public final class AmazonBannerAd extends BannerAdNetwork implements AdListener 
     }
 
     @Override
-    public void onAdCollapsed(Ad arg0) {
+    public void onAdCollapsed(Ad ad) {
     }
 
     @Override
-    public void onAdDismissed(Ad arg0) {
+    public void onAdDismissed(Ad ad) {
     }
 
     @Override
-    public void onAdExpanded(Ad arg0) {
+    public void onAdExpanded(Ad ad) {
     }
 
     /**

@@ -18,7 +18,7 @@ final class AmazonInterstitialListener implements AdListener {
 
 
     @Override
-    public void onAdLoaded(Ad ad, AdProperties arg1) {
+    public void onAdLoaded(Ad ad, AdProperties adProperties) {
         // The ad is shown only if the callback is for the owner's current interstitial, so a late
         // load from a replaced ad is ignored.
         if ((this.owner.interstitial != null) && (ad == this.owner.interstitial)) {
@@ -27,15 +27,15 @@ final class AmazonInterstitialListener implements AdListener {
     }
 
     @Override
-    public void onAdCollapsed(Ad arg0) {
+    public void onAdCollapsed(Ad ad) {
     }
 
     @Override
-    public void onAdDismissed(Ad arg0) {
+    public void onAdDismissed(Ad ad) {
     }
 
     @Override
-    public void onAdExpanded(Ad arg0) {
+    public void onAdExpanded(Ad ad) {
     }
 
     @Override
