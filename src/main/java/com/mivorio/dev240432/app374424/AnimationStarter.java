@@ -13,7 +13,7 @@ final class AnimationStarter implements Runnable {
     /**
      * View to be animated.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     /**
      * Animation to be started.
@@ -28,19 +28,18 @@ final class AnimationStarter implements Runnable {
     public AnimationStarter(final View interstitialAdRootView, final Animation interstitialAdAnimation) {
         // A weak reference, so a pending runnable does not keep the view alive.
         super();
-        this.viewRef = new WeakReference(interstitialAdRootView);
+        this.viewRef = new WeakReference<View>(interstitialAdRootView);
         this.animation = interstitialAdAnimation;
     }
 
     @Override
     public final void run() {
-        final View interstitialAdRootView = (View) this.viewRef.get();
-        final Animation interstitialAdAnimation = this.animation;
+        final View interstitialAdRootView = this.viewRef.get();
         // The animation is skipped if the view was collected, the animation is null, or the view
         // is GONE. INVISIBLE views are still animated.
-        if ((interstitialAdRootView != null) && (interstitialAdAnimation != null) &&
+        if ((interstitialAdRootView != null) && (this.animation != null) &&
                 (interstitialAdRootView.getVisibility() != View.GONE)) {
-            interstitialAdRootView.startAnimation(interstitialAdAnimation);
+            interstitialAdRootView.startAnimation(this.animation);
         }
     }
 }
