@@ -40,12 +40,8 @@ public final class AmazonInterstitialAd extends InterstitialAdNetwork {
      */
     @Override
     protected final boolean showInterstitial(final Activity activity) {
-        boolean result = false;
-
         interstitial = new InterstitialAd(activity);
         interstitial.setListener(new AmazonInterstitialListener(this));
-        result = interstitial.loadAd();
-
-        return result;
+        return interstitial.loadAd();
     }
 }
